@@ -261,21 +261,21 @@ public class ItemActivity extends AppCompatActivity{
 		if (value == 0.1)
 			opacityValue = 0.1f;
 		if (value == 0.2)
-			opacityValue = 0.1f;
+			opacityValue = 0.2f;
 		if (value == 0.3)
-			opacityValue = 0.1f;
+			opacityValue = 0.3f;
 		if (value == 0.4)
-			opacityValue = 0.1f;
+			opacityValue = 0.4f;
 		if (value == 0.5)
-			opacityValue = 0.1f;
+			opacityValue = 0.5f;
 		if (value == 0.6)
-			opacityValue = 0.1f;
+			opacityValue = 0.6f;
 		if (value == 0.7)
-			opacityValue = 0.1f;
+			opacityValue = 0.7f;
 		if (value == 0.8)
-			opacityValue = 0.1f;
+			opacityValue = 0.8f;
 		if (value == 0.9)
-			opacityValue = 0.1f;
+			opacityValue = 0.9f;
 		if (value == 1.0)
 			opacityValue = 1;
 		return opacityValue;
