@@ -117,7 +117,7 @@ public class ItemActivity extends AppCompatActivity{
 		if (DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemType().matches("TYPE_A")) {
 			ItemArrayAdapterA recyclerViewAdapter = new ItemArrayAdapterA(R.layout.list_item_a,
 					DataGlobal.myDataConfig.getItemList());
-			recyclerView = (RecyclerView) findViewById(R.id.item_list_a);
+			recyclerView = findViewById(R.id.item_list_a);
 			// The configured item count is the grid's span count. A null value throws on
 			// intValue(), and GridLayoutManager rejects a span count below 1.
 			recyclerView.setLayoutManager(new GridLayoutManager(this, DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemCount().intValue()));
@@ -130,7 +130,7 @@ public class ItemActivity extends AppCompatActivity{
 					DataGlobal.myDataConfig.getItemList());
 			// Every type uses the same R.id.item_list_a view. Only the adapter class and the row
 			// layout change.
-			recyclerView = (RecyclerView) findViewById(R.id.item_list_a);
+			recyclerView = findViewById(R.id.item_list_a);
 			recyclerView.setLayoutManager(new GridLayoutManager(this, DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemCount().intValue()));
 			recyclerView.setItemAnimator(new DefaultItemAnimator());
 			recyclerView.setAdapter(recyclerViewAdapter);
@@ -139,7 +139,7 @@ public class ItemActivity extends AppCompatActivity{
 		if (DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemType().matches("TYPE_C")) {
 			ItemArrayAdapterC recyclerViewAdapter = new ItemArrayAdapterC(R.layout.list_item_c,
 					DataGlobal.myDataConfig.getItemList());
-			recyclerView = (RecyclerView) findViewById(R.id.item_list_a);
+			recyclerView = findViewById(R.id.item_list_a);
 			recyclerView.setLayoutManager(new GridLayoutManager(this, DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemCount().intValue()));
 			recyclerView.setItemAnimator(new DefaultItemAnimator());
 			recyclerView.setAdapter(recyclerViewAdapter);
@@ -148,7 +148,7 @@ public class ItemActivity extends AppCompatActivity{
 		if (DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemType().matches("TYPE_D")) {
 			ItemArrayAdapterD recyclerViewAdapter = new ItemArrayAdapterD(R.layout.list_item_d,
 					DataGlobal.myDataConfig.getItemList());
-			recyclerView = (RecyclerView) findViewById(R.id.item_list_a);
+			recyclerView = findViewById(R.id.item_list_a);
 			recyclerView.setLayoutManager(new GridLayoutManager(this, DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemCount().intValue()));
 			recyclerView.setItemAnimator(new DefaultItemAnimator());
 			recyclerView.setAdapter(recyclerViewAdapter);
@@ -157,7 +157,7 @@ public class ItemActivity extends AppCompatActivity{
 		if (DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemType().matches("TYPE_E")) {
 			ItemArrayAdapterE recyclerViewAdapter = new ItemArrayAdapterE(R.layout.list_item_e,
 					DataGlobal.myDataConfig.getItemList());
-			recyclerView = (RecyclerView) findViewById(R.id.item_list_a);
+			recyclerView = findViewById(R.id.item_list_a);
 			recyclerView.setLayoutManager(new GridLayoutManager(this, DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemCount().intValue()));
 			recyclerView.setItemAnimator(new DefaultItemAnimator());
 			recyclerView.setAdapter(recyclerViewAdapter);
@@ -166,7 +166,7 @@ public class ItemActivity extends AppCompatActivity{
 		if (DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemType().matches("TYPE_F")) {
 			ItemArrayAdapterF recyclerViewAdapter = new ItemArrayAdapterF(R.layout.list_item_f,
 					DataGlobal.myDataConfig.getItemList());
-			recyclerView = (RecyclerView) findViewById(R.id.item_list_a);
+			recyclerView = findViewById(R.id.item_list_a);
 			recyclerView.setLayoutManager(new GridLayoutManager(this, DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemCount().intValue()));
 			recyclerView.setItemAnimator(new DefaultItemAnimator());
 			recyclerView.setAdapter(recyclerViewAdapter);
@@ -175,7 +175,7 @@ public class ItemActivity extends AppCompatActivity{
 		if (DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemType().matches("TYPE_G")) {
 			ItemArrayAdapterG recyclerViewAdapter = new ItemArrayAdapterG(R.layout.list_item_g,
 					DataGlobal.myDataConfig.getItemList());
-			recyclerView = (RecyclerView) findViewById(R.id.item_list_a);
+			recyclerView = findViewById(R.id.item_list_a);
 			recyclerView.setLayoutManager(new GridLayoutManager(this, DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemCount().intValue()));
 			recyclerView.setItemAnimator(new DefaultItemAnimator());
 			recyclerView.setAdapter(recyclerViewAdapter);
@@ -184,7 +184,7 @@ public class ItemActivity extends AppCompatActivity{
 		if (DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemType().matches("TYPE_H")) {
 			ItemArrayAdapterH recyclerViewAdapter = new ItemArrayAdapterH(R.layout.list_item_h,
 					DataGlobal.myDataConfig.getItemList());
-			recyclerView = (RecyclerView) findViewById(R.id.item_list_a);
+			recyclerView = findViewById(R.id.item_list_a);
 			recyclerView.setLayoutManager(new GridLayoutManager(this, DataGlobal.myDataConfig.getDesign().getDesignItemActivity().getItemCount().intValue()));
 			recyclerView.setItemAnimator(new DefaultItemAnimator());
 			recyclerView.setAdapter(recyclerViewAdapter);

@@ -53,7 +53,7 @@ public class ItemArrayAdapterA extends RecyclerView.Adapter<ItemArrayAdapterA.Vi
 	@Override
 	public void onBindViewHolder(ItemArrayAdapterA.ViewHolder viewHolder, final int i) {
 		// Fill the value on every item with it's independent values from the list
-		TextView title = (TextView) viewHolder.title;
+		TextView title = viewHolder.title;
 		TextView subTitle = viewHolder.subTitle;
 
 		// Gradient array
@@ -114,9 +114,9 @@ public class ItemArrayAdapterA extends RecyclerView.Adapter<ItemArrayAdapterA.Vi
 			// The whole row is the click target.
 			v.setOnClickListener(this); //Set onClick
 			// Declare view objects
-			title = (TextView) v.findViewById(R.id.row_item_a);
-			subTitle = (TextView)v.findViewById(R.id.description_a);
-			image = (ImageView)v.findViewById(R.id.ivContactImage_a);
+			title = v.findViewById(R.id.row_item_a);
+			subTitle = v.findViewById(R.id.description_a);
+			image = v.findViewById(R.id.ivContactImage_a);
 		}
 
 		@Override

@@ -53,7 +53,7 @@ public class ItemArrayAdapterB extends RecyclerView.Adapter<ItemArrayAdapterB.Vi
 	@Override
 	public void onBindViewHolder(ItemArrayAdapterB.ViewHolder viewHolder, final int i) {
 		// Fill the value on every item with it's independent values from the list
-		TextView title = (TextView) viewHolder.title;
+		TextView title = viewHolder.title;
 		TextView subTitle = viewHolder.subTitle;
 
 		// Gradient array
@@ -114,9 +114,9 @@ public class ItemArrayAdapterB extends RecyclerView.Adapter<ItemArrayAdapterB.Vi
 			// The whole row is the click target.
 			v.setOnClickListener(this); //Set onClick
 			// Declare view objects
-			title = (TextView) v.findViewById(R.id.row_item_b);
-			subTitle = (TextView)v.findViewById(R.id.description_b);
-			image = (ImageView)v.findViewById(R.id.ivContactImage_b);
+			title = v.findViewById(R.id.row_item_b);
+			subTitle = v.findViewById(R.id.description_b);
+			image = v.findViewById(R.id.ivContactImage_b);
 		}
 
 		@Override
