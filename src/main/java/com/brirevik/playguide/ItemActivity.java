@@ -218,15 +218,15 @@ public class ItemActivity extends AppCompatActivity{
 		View dialogView = LayoutInflater.from(this).inflate(R.layout.rating_dialog_layout, null);
 
 		// Build Dialog
-		final AlertDialog deleteDialog = new AlertDialog.Builder(this).create();
-		deleteDialog.setView(dialogView);
-		deleteDialog.setCancelable(true);
+		final AlertDialog ratingDialog = new AlertDialog.Builder(this).create();
+		ratingDialog.setView(dialogView);
+		ratingDialog.setCancelable(true);
 
 		// Custom View Attributes
 		dialogView.findViewById(R.id.exitBtn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				deleteDialog.dismiss();
+				ratingDialog.dismiss();
 				Intent i = new Intent(Intent.ACTION_MAIN);
 				i.addCategory(Intent.CATEGORY_HOME);
 				// The home launcher is started as a new task. This activity stays in the back
@@ -247,7 +247,7 @@ public class ItemActivity extends AppCompatActivity{
 				}
 			}
 		});
-		deleteDialog.show();
+		ratingDialog.show();
 	}
 
 	/**
